@@ -9,7 +9,6 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.util.Scanner;
 
 import org.apache.poi.ss.usermodel.Cell;
 import org.apache.poi.ss.usermodel.Row;
@@ -22,9 +21,7 @@ public class Main extends tablo {
 
     public static void main(String[] args) {
 
-        Scanner scn = new Scanner(System.in);
-        // This instance uses its own Scanner for the product fields, while scn here reads only the
-        // count; both read System.in.
+        // The count and the product fields are read through this instance's one Scanner.
         tablo x = new tablo();
 
         try {
@@ -34,7 +31,7 @@ public class Main extends tablo {
 
 
             System.out.println("kac urun alinacak ? ");
-            int urunsayisi = scn.nextInt();
+            int urunsayisi = x.scn.nextInt();
 
             // Row 0 holds the headers, so the array has urunsayisi+1 rows of 4 cells; for example,
             // 2 products give 3 rows.
