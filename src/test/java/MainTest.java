@@ -68,7 +68,7 @@ public class MainTest {
             }
             assertEquals("id isim fiyat stok 1 elma 5 10 2 armut 7 3 ", hucreler.toString());
         }
-        String okunan = cikti.substring(cikti.indexOf("----------cikti----------\n") + 26);
+        String okunan = cikti.split("----------cikti----------\n")[1];
         assertEquals("id isim fiyat stok 1.0 elma 5.0 10.0 2.0 armut 7.0 3.0",
                 okunan.replace("\t\n", " ").trim());
     }
