@@ -24,8 +24,7 @@ public class Main extends tablo {
         // The count and the product fields are read through this instance's one Scanner.
         tablo x = new tablo();
 
-        try {
-            Workbook workbook = new XSSFWorkbook();
+        try (Workbook workbook = new XSSFWorkbook()) {
             Sheet worksheet = workbook.createSheet("sayfa1");
 
 
@@ -61,9 +60,9 @@ public class Main extends tablo {
 
             // Written to the working directory, replacing any earlier manav.xlsx.
             FileOutputStream manav = new FileOutputStream("manav.xlsx");
-            workbook.write(manav);
-            manav.close();
-            workbook.close();
+            try (manav) {
+                workbook.write(manav);
+            }
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -72,11 +71,11 @@ public class Main extends tablo {
 
         System.out.println("----------cikti----------");
 
-        try {
-
+        try (
             // Reads back the file just written, and if it is absent the exception is only printed.
             FileInputStream file1 = new FileInputStream(new File("manav.xlsx"));
             Workbook workbook = new XSSFWorkbook(file1);
+        ) {
             XSSFSheet sheet1= (XSSFSheet) workbook.getSheetAt(0);
 
             for (Row row : sheet1) {
@@ -98,8 +97,6 @@ public class Main extends tablo {
                     }
                 }
             }
-
-            file1.close();
         } catch (IOException y) {
             y.printStackTrace();
         }
