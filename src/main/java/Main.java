@@ -22,7 +22,7 @@ public class Main extends tablo {
     public static void main(String[] args) {
 
         // The count and the product fields are read through this instance's one Scanner.
-        tablo x = new tablo();
+        tablo uruntablosu = new tablo();
 
         try (Workbook workbook = new XSSFWorkbook()) {
             Sheet worksheet = workbook.createSheet("sayfa1");
@@ -30,11 +30,11 @@ public class Main extends tablo {
 
 
             System.out.println("kac urun alinacak ? ");
-            int urunsayisi = x.scn.nextInt();
+            int urunsayisi = uruntablosu.scn.nextInt();
 
             // Row 0 holds the headers, so the array has urunsayisi+1 rows of 4 cells; for example,
             // 2 products give 3 rows.
-            Object[][] urunverileri = x.tabloobjeyap(urunsayisi);
+            Object[][] urunverileri = uruntablosu.tabloobjeyap(urunsayisi);
 
 
 
