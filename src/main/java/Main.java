@@ -97,8 +97,8 @@ public class Main extends tablo {
                     }
                 }
             }
-        } catch (IOException y) {
-            y.printStackTrace();
+        } catch (IOException e) {
+            e.printStackTrace();
         }
 
 
